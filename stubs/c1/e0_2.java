@@ -34,7 +34,7 @@ public class e0_2 implements f1_2 {
         new Thread(() -> {
             boolean loaded = loading.load();
             main.post(() -> {
-                if (!released && state == 2 && source == loading) {
+                if (!released && state == 2) {
                     setState(loaded ? 3 : 1);
                 }
             });

@@ -7,6 +7,7 @@ import c1.r0;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 import k2.q_2;
 
@@ -26,7 +27,7 @@ public class HlsMediaSource {
             return false;
         }
         try (InputStream in = dataSourceFactory.a(mediaItem.a)) {
-            return java.util.Arrays.equals(in.readNBytes(HEADER.length), HEADER);
+            return Arrays.equals(in.readNBytes(HEADER.length), HEADER);
         } catch (IOException e) {
             return false;
         }

@@ -11,7 +11,6 @@ import c1.e0_2;
 
 import com.dalretia.telealtura.R;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -38,10 +37,9 @@ public class Start {
         type.getField("streamUrl").set(activity, System.getProperty("stream", "http://127.0.0.1:3250/live/channel.m3u8"));
         controller.start().resume();
         View progressBar = activity.findViewById(R.id.progress_bar);
-        shadowOf(getMainLooper()).idle();
         for (int i = 0; i < 500 && progressBar.getVisibility() == View.VISIBLE; i++) {
-            Thread.sleep(10);
             shadowOf(getMainLooper()).idle();
+            Thread.sleep(10);
         }
         System.out.println(type.getSimpleName() + ": progress bar " + (progressBar.getVisibility() == View.VISIBLE ? "shown" : "hidden"));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));

@@ -28,6 +28,7 @@ import c1.v_2;
 
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.google.common.base.Ascii;
 import com.dalretia.telealtura.R;
 
 import e.g_2;
@@ -47,8 +48,6 @@ import k2.o_2;
 import k2.q_2;
 
 import l2.b0_2;
-
-import r3.b_2;
 
 /**
  * Full-screen activity that plays one HLS stream from streamUrl, with close and picture-in-picture
@@ -117,7 +116,7 @@ public class iDEAPlayerTests extends g_2 {
             countryCode = Locale.getDefault().getCountry();
         }
         // Indices 0 to 5 are read below, so this array needs at least six entries.
-        int[] countryCodeByWindow = o_2.j(b_2.k(countryCode));
+        int[] countryCodeByWindow = o_2.j(Ascii.toUpperCase(countryCode));
 
         // Initial bitrate estimates keyed by network type
         Map<Integer, Long> bitmap = new HashMap<>(8);

@@ -110,25 +110,25 @@ public class iDEAVideoPlayer extends g_2 {
             countryCode = Locale.getDefault().getCountry();
         }
         // Indices 0 to 5 are read below, so this array needs at least six entries.
-        int[] countryCodeByWindow = o_2.j(Ascii.toUpperCase(countryCode));
+        int[] countryGroupIndices = o_2.j(Ascii.toUpperCase(countryCode));
 
         // Initial bitrate estimates keyed by network type
-        Map<Integer, Long> bitmap = new HashMap<Integer, Long>(8);
+        Map<Integer, Long> initialBitrateEstimates = new HashMap<Integer, Long>(8);
         // Key 0 gets a fixed 1,000,000. Keys 2 and 7 share the same o_2.n lookup on
-        // countryCodeByWindow[0].
-        bitmap.put(0, 1000000L);
-        bitmap.put(2, o_2.n.get(countryCodeByWindow[0]));
-        bitmap.put(3, o_2.o.get(countryCodeByWindow[1]));
-        bitmap.put(4, o_2.p.get(countryCodeByWindow[2]));
-        bitmap.put(5, o_2.q.get(countryCodeByWindow[3]));
-        bitmap.put(10, o_2.r.get(countryCodeByWindow[4]));
-        bitmap.put(9, o_2.s.get(countryCodeByWindow[5]));
-        bitmap.put(7, o_2.n.get(countryCodeByWindow[0]));
+        // countryGroupIndices[0].
+        initialBitrateEstimates.put(0, 1000000L);
+        initialBitrateEstimates.put(2, o_2.n.get(countryGroupIndices[0]));
+        initialBitrateEstimates.put(3, o_2.o.get(countryGroupIndices[1]));
+        initialBitrateEstimates.put(4, o_2.p.get(countryGroupIndices[2]));
+        initialBitrateEstimates.put(5, o_2.q.get(countryGroupIndices[3]));
+        initialBitrateEstimates.put(10, o_2.r.get(countryGroupIndices[4]));
+        initialBitrateEstimates.put(9, o_2.s.get(countryGroupIndices[5]));
+        initialBitrateEstimates.put(7, o_2.n.get(countryGroupIndices[0]));
 
-        bandwidthMeter = new o_2(context, bitmap, 2000, l2.c_2.a, true, null); // bandwidth meter to re-use it
+        bandwidthMeter = new o_2(context, initialBitrateEstimates, 2000, l2.c_2.a, true, null); // bandwidth meter to re-use it
         trackSelector = new e_2(this);
 
-        k_2 defaultLoadControl = new k_2();
+        k_2 loadControl = new k_2();
 
         m_2 renderersFactory = new m_2(this);
         renderersFactory.c = 2;
@@ -140,7 +140,7 @@ public class iDEAVideoPlayer extends g_2 {
         l2.a_2.h(!builder.s);
         builder.g = new u(bandwidthMeter, 0);
         l2.a_2.h(!builder.s);
-        builder.f = new t_2(defaultLoadControl, 1);
+        builder.f = new t_2(loadControl, 1);
         l2.a_2.h(!builder.s);
         // s is set only after the last field, since every check above needs it still false.
         builder.s = true;

@@ -2,6 +2,7 @@ package com.dalretia.video;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -63,7 +64,7 @@ public class iDEAVideoPlayer extends g_2 {
     public String streamUrl = "https://stream.example:3250/live/channel.m3u8";
 
     @Override public final void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState); setContentView(R.layout.ideavideplayer); playerView = (StyledPlayerView) findViewById(R.id.player_view); progressBar = findViewById(R.id.progress_bar);
+        super.onCreate(savedInstanceState); setContentView(R.layout.ideavideplayer); playerView = findViewById(R.id.player_view); progressBar = findViewById(R.id.progress_bar);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON); playerView.requestFocus();
         ImageButton closeButton = findViewById(R.id.exo_close);
         closeButton.setOnClickListener(new View.OnClickListener() {
@@ -81,7 +82,7 @@ public class iDEAVideoPlayer extends g_2 {
      * happens in onResume and onPause. Each pair must keep the same test, so every build has its
      * release.
      */
-    @Override public final void onStart() { super.onStart(); if (b0_2.a >= 24) {  initializePlayer(); } }
+    @Override public final void onStart() { super.onStart(); if (b0_2.a >= Build.VERSION_CODES.N) {  initializePlayer(); } }
 
     /**
      * The null check also covers 24 and up when onStart left no player, because releasePlayer
@@ -93,11 +94,11 @@ public class iDEAVideoPlayer extends g_2 {
             | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
             | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
             | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
-            | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY ); if ((b0_2.a < 24 || player == null)) {  initializePlayer(); } }
+            | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY ); if (b0_2.a < Build.VERSION_CODES.N || player == null) {  initializePlayer(); } }
 
-    @Override public final void onPause() {  super.onPause(); if (b0_2.a < 24) {  releasePlayer(); } }
+    @Override public final void onPause() {  super.onPause(); if (b0_2.a < Build.VERSION_CODES.N) {  releasePlayer(); } }
 
-    @Override public final void onStop() {  super.onStop(); if (b0_2.a >= 24) {  releasePlayer(); } }
+    @Override public final void onStop() {  super.onStop(); if (b0_2.a >= Build.VERSION_CODES.N) {  releasePlayer(); } }
 
     public final void initializePlayer() { Context context = getApplicationContext();
 
